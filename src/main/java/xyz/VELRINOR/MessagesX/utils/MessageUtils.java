@@ -14,9 +14,9 @@ import org.bukkit.entity.Player;
 
 import xyz.VELRINOR.MessagesX.Plugin;
 import xyz.VELRINOR.MessagesX.enums.DefaultFontInfo;
-import xyz.VELRINOR.MessagesX.libs.kyori.adventure.text.Component;
-import xyz.VELRINOR.MessagesX.libs.kyori.adventure.text.minimessage.MiniMessage;
-import xyz.VELRINOR.MessagesX.libs.kyori.adventure.text.serializer.bungeecord.BungeeComponentSerializer;
+import net.kyori.adventure.text.Component;
+import net.kyori.adventure.text.minimessage.MiniMessage;
+import net.kyori.adventure.text.serializer.bungeecord.BungeeComponentSerializer;
 
 /**
  * A utility class for working with messages in the plugin.
@@ -57,14 +57,14 @@ public final class MessageUtils {
                 // becomes a literal component, so legacy section-sign colours are kept as
                 // characters.
                 if (pattern.matcher(colorize(replacePlaceholders(p,line))).find()) {
-                    c = MiniMessage.get().parse(centerComponent(colorize(replacePlaceholders(p,line))));
+                    c = MiniMessage.miniMessage().deserialize(centerComponent(colorize(replacePlaceholders(p,line))));
                 } else {
                     c = Component.text(centerComponent(colorize(replacePlaceholders(p,line))));
                 }
             } else {
                 Pattern pattern = Pattern.compile("<([^>]+)>");
                 if (pattern.matcher(colorize(replacePlaceholders(p,line))).find()) {
-                    c = MiniMessage.get().parse(colorize(replacePlaceholders(p,line)));
+                    c = MiniMessage.miniMessage().deserialize(colorize(replacePlaceholders(p,line)));
                 } else {
                     c = Component.text(colorize(replacePlaceholders(p,line)));
                 }
