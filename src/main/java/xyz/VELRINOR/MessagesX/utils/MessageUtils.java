@@ -166,7 +166,8 @@ public final class MessageUtils {
             compensated += spaceLength;
         }
 
-        return sb.toString() + originalText.replace("[(", "<").replace(")]", ">");
+        String open = originalText.matches("(?s).*<[^>]+>.*") ? "\\<" : "<";
+        return sb.toString() + originalText.replace("[(", open).replace(")]", ">");
     }
 
     private MessageUtils() {
