@@ -166,7 +166,7 @@ public final class MessageUtils {
             compensated += spaceLength;
         }
 
-        String open = originalText.matches("(?s).*<[^>]+>.*") ? "\\<" : "<";
+        String open = Pattern.compile("<([^>]+)>").matcher(originalText).find() ? "\\<" : "<";
         return sb.toString() + originalText.replace("[(", open).replace(")]", ">");
     }
 
