@@ -4,8 +4,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import org.bukkit.configuration.ConfigurationSection;
-
 import xyz.VELRINOR.MessagesX.Plugin;
 
 /**
@@ -36,7 +34,7 @@ public class AliasManager {
     public void registerAliases() {
         // Throws NullPointerException when the aliases configuration has no "aliases" section, so
         // an empty file fails rather than registering nothing.
-        for (String alias : ((ConfigurationSection) Objects.requireNonNull(plugin.getAliasesConfiguration().getConfigurationSection("aliases"))).getKeys(false)) {
+        for (String alias : Objects.requireNonNull(plugin.getAliasesConfiguration().getConfigurationSection("aliases")).getKeys(false)) {
             // A missing or non-list "actions" entry yields an empty list, not null.
             addAlias(alias, plugin.getAliasesConfiguration().getStringList("aliases." + alias + ".actions"));
         }
