@@ -144,8 +144,8 @@ public final class MessageUtils {
                     isBold = false;
                 }
             } else {
-                DefaultFontInfo dFI = DefaultFontInfo.getDefaultFontInfo(c);
-                messagePxSize += isBold ? dFI.getBoldLength() : dFI.getLength();
+                DefaultFontInfo fontInfo = DefaultFontInfo.getDefaultFontInfo(c);
+                messagePxSize += isBold ? fontInfo.getBoldLength() : fontInfo.getLength();
                 // Adds one pixel after every glyph for the gap between characters.
                 messagePxSize++;
             }
